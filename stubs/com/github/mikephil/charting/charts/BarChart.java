@@ -79,7 +79,7 @@ public class BarChart extends View {
         float labelTextSize = xAxis.getTextSize() * density;
         float left = getPaddingLeft();
         float right = getWidth() - getPaddingRight();
-        float top = getPaddingTop() + 2 * valueTextSize;
+        float top = getPaddingTop() + labelTextSize + 2 * valueTextSize;
         float bottom = getHeight() - getPaddingBottom() - 6 * labelTextSize;
         float max = 0f;
         for (BarEntry entry : entries) {
