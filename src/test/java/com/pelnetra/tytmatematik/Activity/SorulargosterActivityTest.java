@@ -3,6 +3,7 @@ package com.pelnetra.tytmatematik.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,7 @@ public class SorulargosterActivityTest {
         assertTrue(activity.findViewById(R.id.btnc).isEnabled());
         cevapla(activity, R.id.btnc, "C şıkkı son kararınız mı?", false);
         assertEquals(R.drawable.opaksoru, TestYardimci.arkaplan(activity.findViewById(R.id.lyc)));
-        assertEquals(null, kayit(activity, 2, 5));
+        assertNull(kayit(activity, 2, 5));
 
         cevapla(activity, R.id.btnc, "C şıkkı son kararınız mı?", true);
         assertEquals("Y", kayit(activity, 2, 5).getSorudurum());

@@ -1,6 +1,7 @@
 package com.pelnetra.tytmatematik.VeritabaniAcces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +55,7 @@ public class DatabaseAccesTest {
         assertEquals(denemeler.get(0).getSorusayisi(), databaseAcces.Sorularigetir(denemeler.get(0).getKonu_id()).size());
 
         for (Sinavlar sinav : databaseAcces.SinavlarigetirResimli()) {
-            assertTrue(!yaziliKonular.contains(sinav.getKonu_id()));
+            assertFalse(yaziliKonular.contains(sinav.getKonu_id()));
             List<SorularResimli> sorular = databaseAcces.SorularigetirResimli(sinav.getKonu_id());
             assertEquals(sinav.getSorusayisi(), sorular.size());
             for (SorularResimli soru : sorular) {
