@@ -76,6 +76,7 @@ public class DersicerikActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(context, MainActivity.class) ;
                 startActivity(intent);
+                finish();
             }
         });
 

@@ -49,9 +49,11 @@ public class GirisActivity extends AppCompatActivity {
                 e.printStackTrace();
             } finally {
 
-                Intent intent = new Intent(context, MainActivity.class) ;
-                startActivity(intent);
-                finish();
+                if (!isFinishing()) {
+                    Intent intent = new Intent(context, MainActivity.class) ;
+                    startActivity(intent);
+                    finish();
+                }
             }
 
         }

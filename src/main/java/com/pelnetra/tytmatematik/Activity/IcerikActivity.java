@@ -49,6 +49,7 @@ public class IcerikActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(context, DersicerikActivity.class) ;
                 startActivity(intent);
+                finish();
             }
         });
 

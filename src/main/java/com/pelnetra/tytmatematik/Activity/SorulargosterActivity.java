@@ -63,6 +63,17 @@ public class SorulargosterActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(dogrucevapisiklandirma!=null){
+            dogrucevapisiklandirma.cancel();
+        }
+        if(yanliscevapisiklandirma!=null){
+            yanliscevapisiklandirma.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -121,6 +132,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                 if(form.equals("sorularresimli")||form.equals("sorularyazili")){
                     Intent intent = new Intent(context,SoruEkraniActivity.class);
                     startActivity(intent);
+                    finish();
                 }else if(form.equals("denemeler")){
                 }
 
@@ -442,6 +454,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     long saniye= millisUntilFinished/100;
                     if(saniye==14){
                         mediaPlayerdogru= MediaPlayer.create(context,R.raw.dogru);
+                        mediaPlayerdogru.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayerdogru.start();
 
                         if(tiklananbuton.equals("btna")){
@@ -540,6 +553,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     long saniye= millisUntilFinished/100;
                     if(saniye==14){
                         mediaplayeryanlis= MediaPlayer.create(context,R.raw.yanlis);
+                        mediaplayeryanlis.setOnCompletionListener(MediaPlayer::release);
                         mediaplayeryanlis.start();
 
                         if(tiklananbuton.equals("btna")){
@@ -826,6 +840,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     long saniye= millisUntilFinished/100;
                     if(saniye==14){
                         mediaPlayerdogru= MediaPlayer.create(context,R.raw.dogru);
+                        mediaPlayerdogru.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayerdogru.start();
 
                         if(tiklananbuton.equals("btna")){
@@ -922,6 +937,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     long saniye= millisUntilFinished/100;
                     if(saniye==14){
                         mediaplayeryanlis= MediaPlayer.create(context,R.raw.yanlis);
+                        mediaplayeryanlis.setOnCompletionListener(MediaPlayer::release);
                         mediaplayeryanlis.start();
 
                         if(tiklananbuton.equals("btna")){
@@ -998,6 +1014,11 @@ public class SorulargosterActivity extends AppCompatActivity {
         btnc.setEnabled(true);
         btnd.setEnabled(true);
         btne.setEnabled(true);
+        lya.setEnabled(true);
+        lyb.setEnabled(true);
+        lyc.setEnabled(true);
+        lyd.setEnabled(true);
+        lye.setEnabled(true);
     }
     public void butonlarıenabledyap(){
         int a=btna.getCurrentTextColor();
@@ -1010,15 +1031,20 @@ public class SorulargosterActivity extends AppCompatActivity {
 
         int c=btnc.getCurrentTextColor();
         btnc.setEnabled(false);
-        btnc.setTextColor(a);
+        btnc.setTextColor(c);
 
         int d=btnd.getCurrentTextColor();
         btnd.setEnabled(false);
-        btnd.setTextColor(a);
+        btnd.setTextColor(d);
 
         int e=btne.getCurrentTextColor();
         btne.setEnabled(false);
         btne.setTextColor(e);
+        lya.setEnabled(false);
+        lyb.setEnabled(false);
+        lyc.setEnabled(false);
+        lyd.setEnabled(false);
+        lye.setEnabled(false);
     }
 
     public void init() {

@@ -112,6 +112,7 @@ public class istatistikActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(context, MainActivity.class) ;
                 startActivity(intent);
+                finish();
             }
         });
 

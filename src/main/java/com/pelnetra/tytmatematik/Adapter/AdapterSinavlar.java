@@ -81,6 +81,8 @@ public class AdapterSinavlar extends BaseAdapter {
 
                 TextView dogru=(TextView)satir.findViewById(R.id.tvdogrusayac);
                 dogru.setText("D:"+dogrusayac);
+                TextView doguran=(TextView)satir.findViewById(R.id.yuzde);
+                doguran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
                 TextView yanlis=(TextView)satir.findViewById(R.id.tvyanlissayac);
                 yanlis.setText("Y:"+yanlissayac);
                 TextView bos=(TextView)satir.findViewById(R.id.tvbossayac);

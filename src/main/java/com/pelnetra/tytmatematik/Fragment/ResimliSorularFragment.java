@@ -74,6 +74,7 @@ public class ResimliSorularFragment extends Fragment {
             public void onClick(View view) {
                 Intent intent= new Intent(requireContext(), MainActivity.class);
                 startActivity(intent);
+                requireActivity().finish();
             }
         });
 

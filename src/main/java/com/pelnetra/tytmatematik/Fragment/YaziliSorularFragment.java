@@ -75,6 +75,7 @@ public class YaziliSorularFragment extends Fragment {
             public void onClick(View view) {
                 Intent intent= new Intent(requireContext(), MainActivity.class);
                 startActivity(intent);
+                requireActivity().finish();
             }
         });
 

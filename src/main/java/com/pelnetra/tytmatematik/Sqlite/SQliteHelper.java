@@ -85,6 +85,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 booklist.add(sorudurum);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return booklist;
 
 
@@ -111,6 +112,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 booklist.add(sorudurum);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return booklist;
 
 

@@ -72,6 +72,7 @@ public class DatabaseAcces {
                 booklist.add(icerikler);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return booklist;
 
@@ -92,6 +93,7 @@ public class DatabaseAcces {
                 booklist.add(icerikler);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return booklist;
 
@@ -116,6 +118,7 @@ public class DatabaseAcces {
                 booklist.add(sinavlar);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return booklist;
 
@@ -140,6 +143,7 @@ public class DatabaseAcces {
                 booklist.add(sinavlar);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return booklist;
 
@@ -168,6 +172,7 @@ public class DatabaseAcces {
                 booklist.add(sinavlar);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return booklist;
 
@@ -201,6 +206,7 @@ public class DatabaseAcces {
                 booklist.add(sorular);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
             return booklist;
 
@@ -222,6 +228,7 @@ public class DatabaseAcces {
                booklist.add(sorular);
            } while (cursor.moveToNext());
        }
+       cursor.close();
 
        return booklist;
 
@@ -243,6 +250,7 @@ public class DatabaseAcces {
                 booklist.add(sorular);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         int toplamsoru=booklist.size();
 
         return toplamsoru;
@@ -260,6 +268,7 @@ public class DatabaseAcces {
                 booklist.add(sorular);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         int toplamsoru=booklist.size();
 
         return toplamsoru;

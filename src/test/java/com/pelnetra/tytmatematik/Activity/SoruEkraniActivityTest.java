@@ -63,6 +63,7 @@ public class SoruEkraniActivityTest {
         assertEquals("D:0", yazi(satir, R.id.tvdogrusayac));
         assertEquals("Y:0", yazi(satir, R.id.tvyanlissayac));
         assertEquals("B:3", yazi(satir, R.id.tvbossayac));
+        assertEquals("%0", yazi(satir, R.id.yuzde));
         assertTrue(db.Sorudurumlarigetir(1).isEmpty());
         assertEquals(1, db.Sorudurumlarigetir(2).size());
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +63,14 @@ public class SorulargosterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300));
     }
 
+    /** Satirin kendi alanina (dugmenin disina) parmakla dokunur. */
+    private static void dokun(View satir) {
+        long an = SystemClock.uptimeMillis();
+        satir.onTouchEvent(MotionEvent.obtain(an, an, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        satir.onTouchEvent(MotionEvent.obtain(an, an, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Sorudurum kayit(SorulargosterActivity activity, int konu, int soru) {
         for (Sorudurum sorudurum : new SQliteHelper(activity).Sorudurumlarigetir(konu)) {
             if (sorudurum.getSoruid() == soru) {
@@ -88,6 +98,9 @@ public class SorulargosterActivityTest {
         assertFalse(activity.findViewById(R.id.btna).isEnabled());
         assertEquals(R.drawable.opaksorudogru, TestYardimci.arkaplan(activity.findViewById(R.id.lyd)));
         assertEquals("0          1", yazi(activity, R.id.tvdogruyanlis));
+        Dialog sonDialog = ShadowDialog.getLatestDialog();
+        dokun(activity.findViewById(R.id.lya));
+        assertEquals(sonDialog, ShadowDialog.getLatestDialog());
 
         activity.findViewById(R.id.btnsonraki).performClick();
         assertEquals("2/3", yazi(activity, R.id.tvsorusira));
