@@ -69,7 +69,7 @@ public class DersicerikActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ImageView backbtn=(ImageView)findViewById(R.id.backbtn);
+        ImageView backbtn=findViewById(R.id.backbtn);
 
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class IcerikActivity extends AppCompatActivity {
         webview=findViewById(R.id.webview);
         tvkonubaslik=findViewById(R.id.tvkonubasligi);
 
-        ImageView backbutton=(ImageView)findViewById(R.id.backbtn);
+        ImageView backbutton=findViewById(R.id.backbtn);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,10 +88,10 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd4.loadAd(new AdRequest.Builder().build());
 
 
-        btnkonular=(LinearLayout)findViewById(R.id.btnkonular);
-        btnsorular=(LinearLayout)findViewById(R.id.btnsorular);
-        btndene=(LinearLayout)findViewById(R.id.btndenemeler);
-        btnistatistik=(LinearLayout)findViewById(R.id.btnistatistikler);
+        btnkonular=findViewById(R.id.btnkonular);
+        btnsorular=findViewById(R.id.btnsorular);
+        btndene=findViewById(R.id.btndenemeler);
+        btnistatistik=findViewById(R.id.btnistatistikler);
 
 
         btnistatistik.setOnClickListener(new View.OnClickListener() {

@@ -143,35 +143,35 @@ public class SorulargosterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 btnaresimli.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmiresimli(""+btnaresimli.getText().toString(),"btna");
+                diyalogcevapsonkararinmiresimli(btnaresimli.getText().toString(),"btna");
             }
         });
         btnbresimli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 btnbresimli.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmiresimli(""+btnbresimli.getText().toString(),"btnb");
+                diyalogcevapsonkararinmiresimli(btnbresimli.getText().toString(),"btnb");
             }
         });
         btncresimli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 btncresimli.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmiresimli(""+btncresimli.getText().toString(),"btnc");
+                diyalogcevapsonkararinmiresimli(btncresimli.getText().toString(),"btnc");
             }
         });
         btndresimli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 btndresimli.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmiresimli(""+btndresimli.getText().toString(),"btnd");
+                diyalogcevapsonkararinmiresimli(btndresimli.getText().toString(),"btnd");
             }
         });
         btneresimli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 btneresimli.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmiresimli(""+btneresimli.getText().toString(),"btne");
+                diyalogcevapsonkararinmiresimli(btneresimli.getText().toString(),"btne");
             }
         });
 
@@ -181,7 +181,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 lya.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btna.getText().toString(),"btna");
+                diyalogcevapsonkararinmi(btna.getText().toString(),"btna");
 
             }
         });
@@ -189,63 +189,63 @@ public class SorulargosterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 lya.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btna.getText().toString(),"btna");
+                diyalogcevapsonkararinmi(btna.getText().toString(),"btna");
             }
         });
         btnb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyb.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnb.getText().toString(),"btnb");
+                diyalogcevapsonkararinmi(btnb.getText().toString(),"btnb");
             }
         });
         lyb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyb.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnb.getText().toString(),"btnb");
+                diyalogcevapsonkararinmi(btnb.getText().toString(),"btnb");
             }
         });
         btnc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyc.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnc.getText().toString(),"btnc");
+                diyalogcevapsonkararinmi(btnc.getText().toString(),"btnc");
             }
         });
         lyc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyc.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnc.getText().toString(),"btnc");
+                diyalogcevapsonkararinmi(btnc.getText().toString(),"btnc");
             }
         });
         btnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyd.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnd.getText().toString(),"btnd");
+                diyalogcevapsonkararinmi(btnd.getText().toString(),"btnd");
             }
         });
         lyd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lyd.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btnd.getText().toString(),"btnd");
+                diyalogcevapsonkararinmi(btnd.getText().toString(),"btnd");
             }
         });
         btne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lye.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btne.getText().toString(),"btne");
+                diyalogcevapsonkararinmi(btne.getText().toString(),"btne");
             }
         });
         lye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 lye.setBackgroundResource(R.drawable.opaksorukontrol);
-                diyalogcevapsonkararinmi(""+btne.getText().toString(),"btne");
+                diyalogcevapsonkararinmi(btne.getText().toString(),"btne");
             }
         });
 
@@ -364,9 +364,9 @@ public class SorulargosterActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_sonkararinmi);
         dialog.setCancelable(false);
-        Button btnevet = (Button) dialog.findViewById(R.id.btnevet);
-        Button btnhayir = (Button) dialog.findViewById(R.id.btnhayir);
-        TextView tvsonkararinmisoru=(TextView)dialog.findViewById(R.id.tvsonkararinmisoru);
+        Button btnevet = dialog.findViewById(R.id.btnevet);
+        Button btnhayir = dialog.findViewById(R.id.btnhayir);
+        TextView tvsonkararinmisoru=dialog.findViewById(R.id.tvsonkararinmisoru);
 
         if(tiklananbuton.equals("btna")){
             mesaj="A";
@@ -412,7 +412,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     btneresimli.setBackgroundResource(R.drawable.opaksorukontrol);
                 }
 
-                cevapisiklandirmaresimli(""+secilencevap,"" +tiklananbuton);
+                cevapisiklandirmaresimli(secilencevap,tiklananbuton);
 
                 dialog.dismiss();
             }
@@ -433,7 +433,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             dogrucevap=btneresimli.getText().toString();
         }
 
-        if(secilencevap.toString().equals(dogrucevap)){
+        if(secilencevap.equals(dogrucevap)){
             dogrusayac=dogrusayac+1;
 
             if(tiklananbuton.equals("btna")){
@@ -658,7 +658,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             if (sorudurumList.get(i).getSoruid() == sorularListresimli.get(sorusayac).getId()) {
                 butonlarıenabledyapresimli();
                 String alinansecim = sorudurumList.get(i).getIsaretlenensoru();
-                if(alinansecim.toString().equals(dogrucevap)){
+                if(alinansecim.equals(dogrucevap)){
                     if(alinansecim.equals("A")){
                         btnaresimli.setBackgroundResource(R.drawable.opaksorudogru);
                     }else if(alinansecim.equals("B")){
@@ -734,7 +734,7 @@ public class SorulargosterActivity extends AppCompatActivity {
 
         tvkonubasliği.setText(""+konubaslik);
         tvsorusayacresimli.setText((sorusayac+1)+".");
-        dogrucevap=""+sorularListresimli.get(sorusayac).getDogrucevap().toString();
+        dogrucevap=sorularListresimli.get(sorusayac).getDogrucevap();
         soruid=sorularListresimli.get(sorusayac).getId();
     }
 
@@ -754,9 +754,9 @@ public class SorulargosterActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_sonkararinmi);
         dialog.setCancelable(false);
-        Button btnevet = (Button) dialog.findViewById(R.id.btnevet);
-        Button btnhayir = (Button) dialog.findViewById(R.id.btnhayir);
-        TextView tvsonkararinmisoru=(TextView)dialog.findViewById(R.id.tvsonkararinmisoru);
+        Button btnevet = dialog.findViewById(R.id.btnevet);
+        Button btnhayir = dialog.findViewById(R.id.btnhayir);
+        TextView tvsonkararinmisoru=dialog.findViewById(R.id.tvsonkararinmisoru);
 
         if(tiklananbuton.equals("btna")){
             mesaj="A";
@@ -802,7 +802,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     lye.setBackgroundResource(R.drawable.opaksorukontrol);
                 }
 
-                cevapisiklandirma(""+secilencevap,"" +tiklananbuton);
+                cevapisiklandirma(secilencevap,tiklananbuton);
 
                 dialog.dismiss();
             }
@@ -823,7 +823,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             dogrucevap=btne.getText().toString();
         }
 
-        if(secilencevap.toString().equals(dogrucevap)){
+        if(secilencevap.equals(dogrucevap)){
             if(tiklananbuton.equals("btna")){
                 db.Sorudurumekle(new Sorudurum(sorularList.get(sorusayac).getId() ,konuid, "D","A"));
             }else if(tiklananbuton.equals("btnb")){
@@ -1048,39 +1048,39 @@ public class SorulargosterActivity extends AppCompatActivity {
     }
 
     public void init() {
-        scroolviewresimli=(ScrollView)findViewById(R.id.scroolviewresimli);
-        lybutonlar=(LinearLayout)findViewById(R.id.lybutonlar);
-        yazilisoruScroolview=(ScrollView)findViewById(R.id.yazilisoruScroolview);
+        scroolviewresimli=findViewById(R.id.scroolviewresimli);
+        lybutonlar=findViewById(R.id.lybutonlar);
+        yazilisoruScroolview=findViewById(R.id.yazilisoruScroolview);
 
-        imageViewsoru=(ImageView)findViewById(R.id.imagesoru);
-        imageViewsoruyazili=(ImageView)findViewById(R.id.imagesoruyazili);
-        btnaresimli=(Button)findViewById(R.id.btnaresimli);
-        btnbresimli=(Button)findViewById(R.id.btnbresimli);
-        btncresimli=(Button)findViewById(R.id.btncresimli);
-        btndresimli=(Button)findViewById(R.id.btndresimli);
-        btneresimli=(Button)findViewById(R.id.btneresimli);
-        tvsorusayacresimli=(TextView)findViewById(R.id.tvsorusayacresimli);
+        imageViewsoru=findViewById(R.id.imagesoru);
+        imageViewsoruyazili=findViewById(R.id.imagesoruyazili);
+        btnaresimli=findViewById(R.id.btnaresimli);
+        btnbresimli=findViewById(R.id.btnbresimli);
+        btncresimli=findViewById(R.id.btncresimli);
+        btndresimli=findViewById(R.id.btndresimli);
+        btneresimli=findViewById(R.id.btneresimli);
+        tvsorusayacresimli=findViewById(R.id.tvsorusayacresimli);
 
 
-        tvdogruyanlissayisi=(TextView)findViewById(R.id.tvdogruyanlis);
-        tvsorusira=(TextView)findViewById(R.id.tvsorusira);
-        lya=(LinearLayout)findViewById(R.id.lya);
-        lyb=(LinearLayout)findViewById(R.id.lyb);
-        lyc=(LinearLayout)findViewById(R.id.lyc);
-        lyd=(LinearLayout)findViewById(R.id.lyd);
-        lye=(LinearLayout)findViewById(R.id.lye);
-        btnileri=(ImageView)findViewById(R.id.btnsonraki);
-        btngeri=(ImageView)findViewById(R.id.btnonceki);
-        backbtn=(ImageView)findViewById(R.id.backbtn);
-        btna=(Button)findViewById(R.id.btna);
-        btnb=(Button)findViewById(R.id.btnb);
-        btnc=(Button)findViewById(R.id.btnc);
-        btnd=(Button)findViewById(R.id.btnd);
-        btne=(Button)findViewById(R.id.btne);
+        tvdogruyanlissayisi=findViewById(R.id.tvdogruyanlis);
+        tvsorusira=findViewById(R.id.tvsorusira);
+        lya=findViewById(R.id.lya);
+        lyb=findViewById(R.id.lyb);
+        lyc=findViewById(R.id.lyc);
+        lyd=findViewById(R.id.lyd);
+        lye=findViewById(R.id.lye);
+        btnileri=findViewById(R.id.btnsonraki);
+        btngeri=findViewById(R.id.btnonceki);
+        backbtn=findViewById(R.id.backbtn);
+        btna=findViewById(R.id.btna);
+        btnb=findViewById(R.id.btnb);
+        btnc=findViewById(R.id.btnc);
+        btnd=findViewById(R.id.btnd);
+        btne=findViewById(R.id.btne);
 
-        tvsoru=(TextView)findViewById(R.id.tvsoru);
-        tvkonubasliği=(TextView)findViewById(R.id.tvkonubasligi);
-        tvsorusayac=(TextView)findViewById(R.id.tvsorusayac);
+        tvsoru=findViewById(R.id.tvsoru);
+        tvkonubasliği=findViewById(R.id.tvkonubasligi);
+        tvsorusayac=findViewById(R.id.tvsorusayac);
 
     }
 
@@ -1106,7 +1106,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             tvsoru.setText(sorularList.get(sorusayac).getSorubaslik());
             tvkonubasliği.setText(""+konubaslik);
             tvsorusayac.setText((sorusayac+1)+".");
-            dogrucevap=""+sorularList.get(sorusayac).getDogrucevap().toString();
+            dogrucevap=sorularList.get(sorusayac).getDogrucevap();
             btna.setText(sorularList.get(sorusayac).getCevapa());
             btnb.setText(sorularList.get(sorusayac).getCevapb());
             btnc.setText(sorularList.get(sorusayac).getCevapc());
@@ -1120,7 +1120,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             tvsoru.setText(sorularList.get(sorusayac).getSorubaslik());
             tvkonubasliği.setText(""+konubaslik);
             tvsorusayac.setText((sorusayac+1)+".");
-            dogrucevap=""+sorularList.get(sorusayac).getDogrucevap().toString();
+            dogrucevap=sorularList.get(sorusayac).getDogrucevap();
             btna.setText(sorularList.get(sorusayac).getCevapa());
             btnb.setText(sorularList.get(sorusayac).getCevapb());
             btnc.setText(sorularList.get(sorusayac).getCevapc());
@@ -1146,7 +1146,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             if (sorudurumList.get(i).getSoruid() == sorularList.get(sorusayac).getId()) {
                 butonlarıenabledyap();
                 String alinansecim = sorudurumList.get(i).getIsaretlenensoru();
-                if(alinansecim.toString().equals(dogrucevap)){
+                if(alinansecim.equals(dogrucevap)){
                     if(alinansecim.equals("A")){
                         lya.setBackgroundResource(R.drawable.opaksorudogru);
                     }else if(alinansecim.equals("B")){

@@ -57,7 +57,7 @@ public class istatistikActivity extends AppCompatActivity {
         setContentView(R.layout.activity_istatistik);
 
 
-        bckbtn=(ImageView)findViewById(R.id.backbtn);
+        bckbtn=findViewById(R.id.backbtn);
 
         barChart =  findViewById(R.id.barChart);
 

@@ -46,7 +46,7 @@ public class AdapterIcerik extends BaseAdapter {
         View satir;
         layoutInflater = LayoutInflater.from(context);
         satir = layoutInflater.inflate(satirr,null);
-        TextView textViewKategoriAdi=(TextView)satir.findViewById(R.id.tvkategoriad);
+        TextView textViewKategoriAdi=satir.findViewById(R.id.tvkategoriad);
         textViewKategoriAdi.setText(""+icerikler.get(position).getBaslik());
 
         return satir;

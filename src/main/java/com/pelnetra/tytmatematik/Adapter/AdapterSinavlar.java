@@ -58,14 +58,14 @@ public class AdapterSinavlar extends BaseAdapter {
         layoutInflater = LayoutInflater.from(context);
         satir = layoutInflater.inflate(satirr,null);
         sayac+=1;
-        ImageView cop=(ImageView)satir.findViewById(R.id.btncop);
+        ImageView cop=satir.findViewById(R.id.btncop);
         cop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SQliteHelper sQliteHelper=new SQliteHelper(context);
                 sQliteHelper.Sorudurumsil(sinavlar.get(position).getKonu_id());
                 Toast.makeText(context, sinavlar.get(position).getBaslik()+" Sıfırlandı.", Toast.LENGTH_SHORT).show();
-                mAnimatedPieView =(AnimatedPieView)satir.findViewById(R.id.chart);
+                mAnimatedPieView =satir.findViewById(R.id.chart);
                 sorudurums=sQliteHelper.Sorudurumlarigetir(sinavlar.get(position).getKonu_id());
                 dogrusayac=0;yanlissayac=0;bosayac=0;
                 for (int i=0;i<sorudurums.size();i++){
@@ -79,13 +79,13 @@ public class AdapterSinavlar extends BaseAdapter {
 
                 bosayac=sinavlar.get(position).getSorusayisi()-(dogrusayac+yanlissayac);
 
-                TextView dogru=(TextView)satir.findViewById(R.id.tvdogrusayac);
+                TextView dogru=satir.findViewById(R.id.tvdogrusayac);
                 dogru.setText("D:"+dogrusayac);
-                TextView doguran=(TextView)satir.findViewById(R.id.yuzde);
+                TextView doguran=satir.findViewById(R.id.yuzde);
                 doguran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
-                TextView yanlis=(TextView)satir.findViewById(R.id.tvyanlissayac);
+                TextView yanlis=satir.findViewById(R.id.tvyanlissayac);
                 yanlis.setText("Y:"+yanlissayac);
-                TextView bos=(TextView)satir.findViewById(R.id.tvbossayac);
+                TextView bos=satir.findViewById(R.id.tvbossayac);
                 bos.setText("B:"+bosayac);
 
                 final AnimatedPieViewConfig config = new AnimatedPieViewConfig();
@@ -103,13 +103,13 @@ public class AdapterSinavlar extends BaseAdapter {
             }
         });
 
-        TextView sorusayi=(TextView)satir.findViewById(R.id.tvsorusayi);
+        TextView sorusayi=satir.findViewById(R.id.tvsorusayi);
         sorusayi.setText("SORU "+sinavlar.get(position).getSorusayisi()+"/"+sinavlar.get(position).getSorusayisi());
 
-        TextView baslik=(TextView)satir.findViewById(R.id.tvbaslik);
+        TextView baslik=satir.findViewById(R.id.tvbaslik);
         baslik.setText("Test-"+sinavlar.get(position).getSira()+" "+sinavlar.get(position).getBaslik());
 
-        mAnimatedPieView =(AnimatedPieView)satir.findViewById(R.id.chart);
+        mAnimatedPieView =satir.findViewById(R.id.chart);
 
 
         SQliteHelper sQliteHelper=new SQliteHelper(context);
@@ -127,13 +127,13 @@ public class AdapterSinavlar extends BaseAdapter {
 
         bosayac=sinavlar.get(position).getSorusayisi()-(dogrusayac+yanlissayac);
 
-        TextView dogru=(TextView)satir.findViewById(R.id.tvdogrusayac);
+        TextView dogru=satir.findViewById(R.id.tvdogrusayac);
         dogru.setText("D:"+dogrusayac);
-        TextView doguran=(TextView)satir.findViewById(R.id.yuzde);
+        TextView doguran=satir.findViewById(R.id.yuzde);
         doguran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
-        TextView yanlis=(TextView)satir.findViewById(R.id.tvyanlissayac);
+        TextView yanlis=satir.findViewById(R.id.tvyanlissayac);
         yanlis.setText("Y:"+yanlissayac);
-        TextView bos=(TextView)satir.findViewById(R.id.tvbossayac);
+        TextView bos=satir.findViewById(R.id.tvbossayac);
         bos.setText("B:"+bosayac);
 
         doldur();

@@ -40,8 +40,8 @@ public class YaziliSorularFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_yazilisorular,container,false);
-        Listsinavlar=(ListView)view.findViewById(R.id.listsorularbaslik);
-        backbtb=(ImageView)view.findViewById(R.id.backbtn);
+        Listsinavlar=view.findViewById(R.id.listsorularbaslik);
+        backbtb=view.findViewById(R.id.backbtn);
         return view;
     }
 
