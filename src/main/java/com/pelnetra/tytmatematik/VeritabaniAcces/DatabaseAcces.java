@@ -251,9 +251,8 @@ public class DatabaseAcces {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        int toplamsoru=booklist.size();
 
-        return toplamsoru;
+        return booklist.size();
     }
     public int Sorularigetirresimlisayisi(){
         List<SorularResimli> booklist=new ArrayList<SorularResimli>();
@@ -269,9 +268,8 @@ public class DatabaseAcces {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        int toplamsoru=booklist.size();
 
-        return toplamsoru;
+        return booklist.size();
     }
 
 }
