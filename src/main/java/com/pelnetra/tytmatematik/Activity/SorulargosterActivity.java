@@ -657,7 +657,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         for (int i = 0; i < sorudurumList.size(); i++) {
             if (sorudurumList.get(i).getSoruid() == sorularListresimli.get(sorusayac).getId()) {
                 butonlarıenabledyapresimli();
-                String alinansecim = sorudurumList.get(i).getIsaretlenensoru();
+                String alinansecim = sorudurumList.get(i).getIsaretlenencevap();
                 if(alinansecim.equals(dogrucevap)){
                     if(alinansecim.equals("A")){
                         btnaresimli.setBackgroundResource(R.drawable.opaksorudogru);
@@ -1145,7 +1145,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         for (int i = 0; i < sorudurumList.size(); i++) {
             if (sorudurumList.get(i).getSoruid() == sorularList.get(sorusayac).getId()) {
                 butonlarıenabledyap();
-                String alinansecim = sorudurumList.get(i).getIsaretlenensoru();
+                String alinansecim = sorudurumList.get(i).getIsaretlenencevap();
                 if(alinansecim.equals(dogrucevap)){
                     if(alinansecim.equals("A")){
                         lya.setBackgroundResource(R.drawable.opaksorudogru);

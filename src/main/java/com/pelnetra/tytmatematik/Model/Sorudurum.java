@@ -4,16 +4,16 @@ public class Sorudurum {
     int soruid;
     int konuid;
     String sorudurum;
-    String isaretlenensoru;
+    String isaretlenencevap;
 
     public Sorudurum() {
     }
 
-    public Sorudurum(int soruid, int konuid, String sorudurum, String isaretlenensoru) {
+    public Sorudurum(int soruid, int konuid, String sorudurum, String isaretlenencevap) {
         this.soruid = soruid;
         this.konuid = konuid;
         this.sorudurum = sorudurum;
-        this.isaretlenensoru = isaretlenensoru;
+        this.isaretlenencevap = isaretlenencevap;
     }
 
     public int getSoruid() {
@@ -40,11 +40,11 @@ public class Sorudurum {
         this.sorudurum = sorudurum;
     }
 
-    public String getIsaretlenensoru() {
-        return isaretlenensoru;
+    public String getIsaretlenencevap() {
+        return isaretlenencevap;
     }
 
-    public void setIsaretlenensoru(String isaretlenensoru) {
-        this.isaretlenensoru = isaretlenensoru;
+    public void setIsaretlenencevap(String isaretlenencevap) {
+        this.isaretlenencevap = isaretlenencevap;
     }
 }

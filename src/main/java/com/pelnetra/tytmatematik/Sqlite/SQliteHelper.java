@@ -61,7 +61,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
         values.put(soru_id,sorudurum.getSoruid());
         values.put(konuid,sorudurum.getKonuid());
         values.put(soru_durum,sorudurum.getSorudurum());
-        values.put(isaretlenencevap,sorudurum.getIsaretlenensoru());
+        values.put(isaretlenencevap,sorudurum.getIsaretlenencevap());
        
         db.insert(table_name,null,values);
         db.close();
@@ -107,7 +107,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 sorudurum.setSoruid(Integer.parseInt(cursor.getString(0)));
                 sorudurum.setKonuid(Integer.parseInt(cursor.getString(1)));
                 sorudurum.setSorudurum(cursor.getString(2));
-                sorudurum.setIsaretlenensoru(cursor.getString(3));
+                sorudurum.setIsaretlenencevap(cursor.getString(3));
                
                 booklist.add(sorudurum);
             } while (cursor.moveToNext());

@@ -94,7 +94,7 @@ public class SorulargosterActivityTest {
         cevapla(activity, R.id.btnd, "D şıkkı son kararınız mı?", true);
         Sorudurum dogru = kayit(activity, 2, 4);
         assertEquals("D", dogru.getSorudurum());
-        assertEquals("D", dogru.getIsaretlenensoru());
+        assertEquals("D", dogru.getIsaretlenencevap());
         assertFalse(activity.findViewById(R.id.btna).isEnabled());
         assertEquals(R.drawable.opaksorudogru, TestYardimci.arkaplan(activity.findViewById(R.id.lyd)));
         assertEquals("0          1", yazi(activity, R.id.tvdogruyanlis));
@@ -150,7 +150,7 @@ public class SorulargosterActivityTest {
         cevapla(activity, R.id.btnaresimli, "A şıkkı son kararınız mı?", true);
         Sorudurum yanlis = kayit(activity, 101, 2);
         assertEquals("Y", yanlis.getSorudurum());
-        assertEquals("A", yanlis.getIsaretlenensoru());
+        assertEquals("A", yanlis.getIsaretlenencevap());
         assertFalse(activity.findViewById(R.id.btndresimli).isEnabled());
         assertEquals(R.drawable.opaksoruyanlis, TestYardimci.arkaplan(activity.findViewById(R.id.btnaresimli)));
         assertEquals(R.drawable.opaksorudogru, TestYardimci.arkaplan(activity.findViewById(R.id.btndresimli)));
