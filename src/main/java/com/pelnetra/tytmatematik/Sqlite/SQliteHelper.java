@@ -29,7 +29,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
     private static String isaretlenencevap="isaretlenencevap";
 
     private static String[] columns={soru_id,konuid, soru_durum,isaretlenencevap};
-    private static String create_book_table="CREATE TABLE "+table_name + " ("+soru_id+" INTEGER, "+konuid+
+    private static String create_table="CREATE TABLE "+table_name + " ("+soru_id+" INTEGER, "+konuid+
     " INTEGER, "+soru_durum+" TEXT, "+isaretlenencevap+" TEXT )";
 
     private static String dbpath;
@@ -43,7 +43,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
     //create db
-        sqLiteDatabase.execSQL(create_book_table);
+        sqLiteDatabase.execSQL(create_table);
     }
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
@@ -69,7 +69,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
     }
     /**Tüm soru durumlarını getir **/
     public List<Sorudurum> Sorudurumlarigetirhepsi(){
-        List<Sorudurum> booklist=new ArrayList<Sorudurum>();
+        List<Sorudurum> sorudurumList=new ArrayList<Sorudurum>();
 
         SQLiteDatabase db=this.getReadableDatabase();
 
@@ -82,18 +82,18 @@ public class SQliteHelper extends SQLiteOpenHelper {
 
                 sorudurum.setSorudurum(cursor.getString(2));
                
-                booklist.add(sorudurum);
+                sorudurumList.add(sorudurum);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return booklist;
+        return sorudurumList;
 
 
     }
 
     /**Soru durumlarını getir **/
     public List<Sorudurum> Sorudurumlarigetir(int konu_id){
-        List<Sorudurum> booklist=new ArrayList<Sorudurum>();
+        List<Sorudurum> sorudurumList=new ArrayList<Sorudurum>();
 
         SQLiteDatabase db=this.getReadableDatabase();
 
@@ -109,11 +109,11 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 sorudurum.setSorudurum(cursor.getString(2));
                 sorudurum.setIsaretlenencevap(cursor.getString(3));
                
-                booklist.add(sorudurum);
+                sorudurumList.add(sorudurum);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return booklist;
+        return sorudurumList;
 
 
     }

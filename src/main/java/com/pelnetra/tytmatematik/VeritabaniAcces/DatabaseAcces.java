@@ -57,7 +57,7 @@ public class DatabaseAcces {
      */
 
     public List<Icerikler> Iceriklerigetiricerik(int item){
-        List<Icerikler> booklist=new ArrayList<Icerikler>();
+        List<Icerikler> iceriklerList=new ArrayList<Icerikler>();
         String selectquery="SELECT * FROM icerikler WHERE id="+item ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -69,16 +69,16 @@ public class DatabaseAcces {
                 icerikler.setIcerik(cursor.getString(2));
 
 
-                booklist.add(icerikler);
+                iceriklerList.add(icerikler);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist;
+        return iceriklerList;
 
     }
     public List<Icerikler> Iceriklerigetir(){
-        List<Icerikler> booklist=new ArrayList<Icerikler>();
+        List<Icerikler> iceriklerList=new ArrayList<Icerikler>();
         String selectquery="SELECT * FROM icerikler" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -90,19 +90,19 @@ public class DatabaseAcces {
                 icerikler.setIcerik(cursor.getString(2));
 
 
-                booklist.add(icerikler);
+                iceriklerList.add(icerikler);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist;
+        return iceriklerList;
 
     }
     /**
      * tüm sınavları getir
      */
     public List<Sinavlar> Sinavlarigetir(){
-        List<Sinavlar> booklist=new ArrayList<Sinavlar>();
+        List<Sinavlar> sinavlarList=new ArrayList<Sinavlar>();
         String selectquery="SELECT * FROM sinavlar" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -115,19 +115,19 @@ public class DatabaseAcces {
                 sinavlar.setSira(Integer.parseInt(cursor.getString(3)));
 
 
-                booklist.add(sinavlar);
+                sinavlarList.add(sinavlar);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist;
+        return sinavlarList;
 
     }
     /**
      * tüm resimli sınavları getir
      */
     public List<Sinavlar> SinavlarigetirResimli(){
-        List<Sinavlar> booklist=new ArrayList<Sinavlar>();
+        List<Sinavlar> sinavlarList=new ArrayList<Sinavlar>();
         String selectquery="SELECT * FROM sinavlarresimli" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -140,12 +140,12 @@ public class DatabaseAcces {
                 sinavlar.setSira(Integer.parseInt(cursor.getString(3)));
 
 
-                booklist.add(sinavlar);
+                sinavlarList.add(sinavlar);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist;
+        return sinavlarList;
 
     }
 
@@ -156,7 +156,7 @@ public class DatabaseAcces {
      */
 
     public List<Sinavlar> Denemelerigetir(){
-        List<Sinavlar> booklist=new ArrayList<Sinavlar>();
+        List<Sinavlar> sinavlarList=new ArrayList<Sinavlar>();
         String selectquery="SELECT * FROM denemeler" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -169,12 +169,12 @@ public class DatabaseAcces {
                 sinavlar.setSira(Integer.parseInt(cursor.getString(3)));
 
 
-                booklist.add(sinavlar);
+                sinavlarList.add(sinavlar);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist;
+        return sinavlarList;
 
     }
 
@@ -183,7 +183,7 @@ public class DatabaseAcces {
      * konu id değeri alarak soruları alma
      */
     public List<Sorular> Sorularigetir(int page){
-        List<Sorular> booklist=new ArrayList<Sorular>();
+        List<Sorular> sorularList=new ArrayList<Sorular>();
         String selectquery="SELECT * FROM Soru WHERE konu_id="+page ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -203,16 +203,16 @@ public class DatabaseAcces {
                 sorular.setKacincisira(Integer.parseInt(cursor.getString(10)));
                 sorular.setEk(cursor.getString(11));
 
-                booklist.add(sorular);
+                sorularList.add(sorular);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-            return booklist;
+            return sorularList;
 
     }
    public List<SorularResimli> SorularigetirResimli(int page){
-       List<SorularResimli> booklist=new ArrayList<SorularResimli>();
+       List<SorularResimli> sorularListresimli=new ArrayList<SorularResimli>();
        String selectquery="SELECT * FROM Soruresimli WHERE konu_id="+page ;
        Cursor cursor=db.rawQuery(selectquery,null);
        if (cursor.moveToFirst()) {
@@ -225,12 +225,12 @@ public class DatabaseAcces {
                sorular.setDogrucevap(cursor.getString(3));
                sorular.setKacincisira(Integer.parseInt(cursor.getString(4)));
 
-               booklist.add(sorular);
+               sorularListresimli.add(sorular);
            } while (cursor.moveToNext());
        }
        cursor.close();
 
-       return booklist;
+       return sorularListresimli;
 
    }
 
@@ -238,7 +238,7 @@ public class DatabaseAcces {
      * tüm soruların sayısını getir
      */
     public int Sorularigetirsayisi(){
-        List<Sorular> booklist=new ArrayList<Sorular>();
+        List<Sorular> sorularList=new ArrayList<Sorular>();
         String selectquery="SELECT * FROM Soru" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -247,15 +247,15 @@ public class DatabaseAcces {
 
                 sorular.setId(Integer.parseInt(cursor.getString(0)));
 
-                booklist.add(sorular);
+                sorularList.add(sorular);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist.size();
+        return sorularList.size();
     }
     public int Sorularigetirresimlisayisi(){
-        List<SorularResimli> booklist=new ArrayList<SorularResimli>();
+        List<SorularResimli> sorularListresimli=new ArrayList<SorularResimli>();
         String selectquery="SELECT * FROM Soruresimli" ;
         Cursor cursor=db.rawQuery(selectquery,null);
         if (cursor.moveToFirst()) {
@@ -264,12 +264,12 @@ public class DatabaseAcces {
 
                 sorular.setId(Integer.parseInt(cursor.getString(0)));
 
-                booklist.add(sorular);
+                sorularListresimli.add(sorular);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return booklist.size();
+        return sorularListresimli.size();
     }
 
 }
