@@ -27,7 +27,7 @@ import java.util.List;
 
 public class DersicerikActivity extends AppCompatActivity {
 
-    ListView Listİceriker;
+    ListView Listİcerikler;
     List<Icerikler> iceriklerList;
     AdapterIcerik adapter;
     Context context=this;
@@ -46,7 +46,7 @@ public class DersicerikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dersicerik);
 
-        Listİceriker=findViewById(R.id.listdersicerik);
+        Listİcerikler=findViewById(R.id.listdersicerik);
 
         Configuration configuration = getResources().getConfiguration();
 
@@ -80,7 +80,7 @@ public class DersicerikActivity extends AppCompatActivity {
             }
         });
 
-        Listİceriker.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        Listİcerikler.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -129,8 +129,8 @@ public class DersicerikActivity extends AppCompatActivity {
         databaseAcces.close();
 
         adapter = new AdapterIcerik(context,iceriklerList,satir);
-        Listİceriker.clearFocus();
-        Listİceriker.setAdapter(adapter);
+        Listİcerikler.clearFocus();
+        Listİcerikler.setAdapter(adapter);
 
     }
 

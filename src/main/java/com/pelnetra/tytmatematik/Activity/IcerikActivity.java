@@ -59,12 +59,12 @@ public class IcerikActivity extends AppCompatActivity {
         Icerikgetir(id);
 
         tvkonubaslik.setText(iceriklerList.get(0).getBaslik());
-        konuokuhmtl(iceriklerList.get(0).getIcerik());
+        konuokuhtml(iceriklerList.get(0).getIcerik());
 
     }
 
 
-    public void konuokuhmtl(String konuadı) {
+    public void konuokuhtml(String konuadı) {
         try {
             webview.loadUrl("file:///android_asset/turkce/" + konuadı + ".html");
             webview.requestFocus();

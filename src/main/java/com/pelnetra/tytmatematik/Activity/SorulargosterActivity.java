@@ -108,7 +108,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             scroolviewresimli.setVisibility(View.VISIBLE);
             yazilisoruScroolview.setVisibility(View.GONE);
             SorulariGetirresimli(konuid);
-            Sorularitextleredoldurresimki(sorusayac);
+            Sorularitextleredoldurresimli(sorusayac);
             Sorudurumuvarmıbakvarsagetirresimli();
         }
 
@@ -304,7 +304,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     if(form.equals("sorularresimli")){
                         butonlarıenabledkapatresimli();
                         sorusayac=sorusayac+1;
-                        Sorularitextleredoldurresimki(sorusayac);
+                        Sorularitextleredoldurresimli(sorusayac);
                         Sorudurumuvarmıbakvarsagetirresimli();
                     }else{
                         butonlarıenabledkapat();
@@ -334,7 +334,7 @@ public class SorulargosterActivity extends AppCompatActivity {
                     if(form.equals("sorularresimli")){
                         butonlarıenabledkapatresimli();
                         sorusayac=sorusayac-1;
-                        Sorularitextleredoldurresimki(sorusayac);
+                        Sorularitextleredoldurresimli(sorusayac);
                         Sorudurumuvarmıbakvarsagetirresimli();
                     }else if(form.equals("sorularyazili")||form.equals("denemeler")){
                         butonlarıenabledkapat();
@@ -727,7 +727,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         tvsorusira.setText((sorusayac+1)+"/"+sorularListresimli.size());
     }
 
-    public void Sorularitextleredoldurresimki(int sorusayac) {
+    public void Sorularitextleredoldurresimli(int sorusayac) {
         dogruyanlisyazdirresimli();
         int resim = context.getResources().getIdentifier(""+sorularListresimli.get(sorusayac).getSoruurl(), "mipmap", context.getPackageName());
         imageViewsoru.setImageResource(resim);

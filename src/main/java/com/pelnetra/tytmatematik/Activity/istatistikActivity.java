@@ -42,7 +42,7 @@ public class istatistikActivity extends AppCompatActivity {
 
     BarChart barChart;
     ArrayList<BarEntry> barEntriesArrayList;
-    ArrayList<String> lableName;
+    ArrayList<String> labelName;
 
     @Override
     public void onBackPressed() {
@@ -62,7 +62,7 @@ public class istatistikActivity extends AppCompatActivity {
         barChart =  findViewById(R.id.barChart);
 
         barEntriesArrayList = new ArrayList<>();
-        lableName = new ArrayList<>();
+        labelName = new ArrayList<>();
 
         fillMonthlySalesArrayList();
 
@@ -74,7 +74,7 @@ public class istatistikActivity extends AppCompatActivity {
             BarEntry barEntry = new BarEntry(i, sales);
 
             barEntriesArrayList.add(barEntry);
-            lableName.add(month);
+            labelName.add(month);
         }
 
         int[] colors = new int[]{Color.rgb(193, 37, 82), Color.parseColor("#00A655"), Color.parseColor("#FF3D00"),Color.parseColor("#FFC400")};
@@ -95,12 +95,12 @@ public class istatistikActivity extends AppCompatActivity {
 
         XAxis xAxis = barChart.getXAxis();
 
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(lableName));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(labelName));
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(true);
         xAxis.setTextSize(15);
         xAxis.setGranularity(1f);
-        xAxis.setLabelCount(lableName.size());
+        xAxis.setLabelCount(labelName.size());
         xAxis.setLabelRotationAngle(50f);
 
         barChart.animateY(2000);

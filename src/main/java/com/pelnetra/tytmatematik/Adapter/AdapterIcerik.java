@@ -42,7 +42,7 @@ public class AdapterIcerik extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View redyolcu, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View satir;
         layoutInflater = LayoutInflater.from(context);
         satir = layoutInflater.inflate(satirr,null);

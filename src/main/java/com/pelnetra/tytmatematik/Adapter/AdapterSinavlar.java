@@ -53,7 +53,7 @@ public class AdapterSinavlar extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View redyolcu, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final View satir;
         layoutInflater = LayoutInflater.from(context);
         satir = layoutInflater.inflate(satirr,null);
@@ -81,8 +81,8 @@ public class AdapterSinavlar extends BaseAdapter {
 
                 TextView dogru=satir.findViewById(R.id.tvdogrusayac);
                 dogru.setText("D:"+dogrusayac);
-                TextView doguran=satir.findViewById(R.id.yuzde);
-                doguran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
+                TextView dogruoran=satir.findViewById(R.id.yuzde);
+                dogruoran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
                 TextView yanlis=satir.findViewById(R.id.tvyanlissayac);
                 yanlis.setText("Y:"+yanlissayac);
                 TextView bos=satir.findViewById(R.id.tvbossayac);
@@ -129,8 +129,8 @@ public class AdapterSinavlar extends BaseAdapter {
 
         TextView dogru=satir.findViewById(R.id.tvdogrusayac);
         dogru.setText("D:"+dogrusayac);
-        TextView doguran=satir.findViewById(R.id.yuzde);
-        doguran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
+        TextView dogruoran=satir.findViewById(R.id.yuzde);
+        dogruoran.setText("%"+(int)((double) dogrusayac/sinavlar.get(position).getSorusayisi()*100));
         TextView yanlis=satir.findViewById(R.id.tvyanlissayac);
         yanlis.setText("Y:"+yanlissayac);
         TextView bos=satir.findViewById(R.id.tvbossayac);

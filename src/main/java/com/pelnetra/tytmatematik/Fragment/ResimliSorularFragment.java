@@ -34,13 +34,13 @@ public class ResimliSorularFragment extends Fragment {
     List<Sinavlar> sinavlarList;
     AdapterSinavlar adapter;
     int satir;
-    ImageView backbtb;
+    ImageView backbtn;
     private InterstitialAd mInterstitialAd2;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_resimlisorular,container,false);
         Listsinavlar=view.findViewById(R.id.listsorularbaslik);
-        backbtb=view.findViewById(R.id.backbtn);
+        backbtn=view.findViewById(R.id.backbtn);
         return view;
     }
 
@@ -69,7 +69,7 @@ public class ResimliSorularFragment extends Fragment {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
         mInterstitialAd2.loadAd(adRequest1);
-        backbtb.setOnClickListener(new View.OnClickListener() {
+        backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent= new Intent(requireContext(), MainActivity.class);
